@@ -1,0 +1,206 @@
+package app.textappearance;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.util.Log;
+
+import app.ui.material.components.AttrRes;
+import support.core.content.res.FontResources;
+
+public class TextAppearance {
+    private boolean fontLoaded = false;
+    private final int fontId;
+    public final String fontFamilyName;
+    public final int fontFamily;
+    public final ColorStateList shadowColor;
+    public final float shadowDx;
+    public final float shadowDy;
+    public final float shadowRadius;
+    public final ColorStateList textColor;
+    public final int textStyle;
+    public final float textSize;
+    private Typeface typeface;
+
+    public TextAppearance(Context context, int id) {
+        TypedArray a = context.obtainStyledAttributes(id, AttrRes.TextAppearance);
+        this.textSize = a.getDimension(AttrRes.TextAppearance_textSize, 0.0f);
+        this.textColor = TextAppearanceUtils.getColorStateList(context, a, AttrRes.TextAppearance_textColor);
+        TextAppearanceUtils.getColorStateList(context, a, AttrRes.TextAppearance_textColorHint);
+        TextAppearanceUtils.getColorStateList(context, a, AttrRes.TextAppearance_textColorLink);
+        this.textStyle = a.getInt(AttrRes.TextAppearance_textStyle, 0);
+        // Defaults to 1, which resolveTypeface maps to SANS_SERIF. 2 maps to SERIF, 3 to
+        // MONOSPACE, and any other value to DEFAULT.
+        this.fontFamily = a.getInt(AttrRes.TextAppearance_typeface, 1);
+        // The id parameter is reused here to hold the typed-array index returned by the helper.
+        // Both the font resource id and the family name are read from that index.
+        id = TextAppearanceUtils.getIndexWithValue(a, AttrRes.TextAppearance_fontFamily, AttrRes.TextAppearance_android_fontFamily);
+        this.fontId = a.getResourceId(id, 0);
+        this.fontFamilyName = a.getString(id);
+        a.getBoolean(AttrRes.TextAppearance_textAllCaps, false);
+        this.shadowColor = TextAppearanceUtils.getColorStateList(context, a, AttrRes.TextAppearance_shadowColor);
+        this.shadowDx = a.getFloat(AttrRes.TextAppearance_shadowDx, 0.0f);
+        this.shadowDy = a.getFloat(AttrRes.TextAppearance_shadowDy, 0.0f);
+        this.shadowRadius = a.getFloat(AttrRes.TextAppearance_shadowRadius, 0.0f);
+        a.recycle();
+    }
+
+    /**
+     * Only fills in a typeface that is still null, so a font that has already been loaded is kept.
+     * A family name takes precedence over the typeface enum.
+     */
+    private void resolveTypeface() {
+        if (this.typeface == null) {
+            String familyName = this.fontFamilyName;
+            if (familyName != null) {
+                this.typeface = Typeface.create(familyName, this.textStyle);
+            }
+        }
+        if (this.typeface == null) {
+            this.typeface = this.fontFamily != 1 ? this.fontFamily != 2 ? this.fontFamily != 3 ? Typeface.DEFAULT : Typeface.MONOSPACE : Typeface.SERIF : Typeface.SANS_SERIF;
+            this.typeface = Typeface.create(this.typeface, this.textStyle);
+        }
+    }
+
+    public Typeface getFont() {
+        resolveTypeface();
+        return this.typeface;
+    }
+
+    /**
+     * Runs at most once. fontLoaded is set even when loading fails, so a failure is not retried
+     * and the fallback typeface is returned from then on.
+     */
+    public Typeface loadFont(Context context) {
+        if (this.fontLoaded) {
+            return this.typeface;
+        }
+        // A restricted context skips resource loading and goes straight to the family name and
+        // enum fallback.
+        if (!context.isRestricted()) {
+            try {
+                Typeface typeface = FontResources.getFont(context, this.fontId);
+                // Assigned even when null so that resolveTypeface fills in the fallback.
+                this.typeface = typeface;
+                if (typeface != null) {
+                    this.typeface = Typeface.create(typeface, this.textStyle);
+                }
+            } catch (UnsupportedOperationException | Resources.NotFoundException e) {
+                // Falls back to the family name and typeface attributes below.
+            } catch (Exception e) {
+                Log.d("TextAppearance", "Error loading font " + this.fontFamilyName, e);
+            }
+        }
+        resolveTypeface();
+        this.fontLoaded = true;
+        return this.typeface;
+    }
+
+    /**
+     * The paint gets an immediate typeface first. It is replaced when fetchFont delivers one.
+     */
+    public void updateFont(Context context, final TextPaint textPaint, final FontCallback callback) {
+        applyTypeface(textPaint, getFont());
+        fetchFont(context, new FontCallback() {
+            @Override
+            public void onFontRetrieved(Typeface typeface, boolean fromMemory) {
+                TextAppearance.this.applyTypeface(textPaint, typeface);
+                callback.onFontRetrieved(typeface, fromMemory);
+            }
+
+            @Override
+            public void onFontRetrievalFailed(int reason) {
+                callback.onFontRetrievalFailed(reason);
+            }
+        });
+    }
+
+    public void fetchFont(Context context, final FontCallback callback) {
+        if (FontSupport.shouldLoadFontSynchronously()) {
+            loadFont(context);
+        } else {
+            resolveTypeface();
+        }
+        // fontId 0 means there is no font resource, so nothing is requested and the callback gets
+        // the resolved typeface as if from memory.
+        if (this.fontId == 0) {
+            this.fontLoaded = true;
+        }
+        if (this.fontLoaded) {
+            callback.onFontRetrieved(this.typeface, true);
+            return;
+        }
+        try {
+            FontResources.requestFont(context, this.fontId, new FontResources.LoadCallback() {
+                @Override
+                public void onFontLoaded(Typeface typeface) {
+                    TextAppearance.this.typeface = Typeface.create(typeface, TextAppearance.this.textStyle);
+                    TextAppearance.this.fontLoaded = true;
+                    callback.onFontRetrieved(TextAppearance.this.typeface, false);
+                }
+
+                @Override
+                public void onFontLoadFailed(int reason) {
+                    // Every failure path marks the font as loaded, so later calls report the
+                    // resolved typeface instead of requesting again.
+                    TextAppearance.this.fontLoaded = true;
+                    callback.onFontRetrievalFailed(reason);
+                }
+            }, null);
+        } catch (Resources.NotFoundException e) {
+            this.fontLoaded = true;
+            callback.onFontRetrievalFailed(1);
+        } catch (Exception e) {
+            Log.d("TextAppearance", "Error loading font " + this.fontFamilyName, e);
+            this.fontLoaded = true;
+            callback.onFontRetrievalFailed(-3);
+        }
+    }
+
+    public void applyTextStyle(Context context, TextPaint tp, FontCallback callback) {
+        updateDrawState(context, tp, callback);
+        // A shadow color of 0 is fully transparent, so the shadow layer is invisible when no
+        // shadowColor is set.
+        int shadowColorValue = 0;
+        // -16777216 is 0xFF000000, opaque black, used when no textColor is set.
+        int textColorValue = -16777216;
+        if (this.textColor != null) {
+            textColorValue = this.textColor.getColorForState(tp.drawableState, this.textColor.getDefaultColor());
+        }
+        tp.setColor(textColorValue);
+        float radius = this.shadowRadius;
+        float dx = this.shadowDx;
+        float dy = this.shadowDy;
+        if (this.shadowColor != null) {
+            shadowColorValue = this.shadowColor.getColorForState(tp.drawableState, this.shadowColor.getDefaultColor());
+        }
+        tp.setShadowLayer(radius, dx, dy, shadowColorValue);
+    }
+
+    /**
+     * On the synchronous path the font is loaded and applied right away. Otherwise the font is
+     * applied now and again when the fetch completes.
+     */
+    public void updateDrawState(Context context, TextPaint drawState, FontCallback callback) {
+        if (FontSupport.shouldLoadFontSynchronously()) {
+            applyTypeface(drawState, loadFont(context));
+        } else {
+            updateFont(context, drawState, callback);
+        }
+    }
+
+    public void applyTypeface(TextPaint tp, Typeface typeface) {
+        tp.setTypeface(typeface);
+        // Fake the bold and italic parts of the style the typeface itself lacks.
+        int want = this.textStyle & (~typeface.getStyle());
+        // Example: textStyle 3 (bold and italic) on a typeface whose style is 1 (bold) gives want
+        // = 3 & ~1 = 2, so only the skew is faked.
+        tp.setFakeBoldText((want & 1) != 0);
+        // A skew of -0.25 slants glyphs to the right, standing in for italic.
+        tp.setTextSkewX((want & 2) != 0 ? -0.25f : 0.0f);
+        tp.setTextSize(this.textSize);
+    }
+}
