@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.s;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.widget.CompoundButtonCompat;
 
 import app.ui.material.components.AttrRes;
@@ -14,9 +14,10 @@ import app.ui.material.components.ThemeAttr;
 import app.ui.material.components.color.ColorUtils;
 import app.textappearance.TextAppearanceUtils;
 
-import com.google.android.material.internal.o;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-public class MaterialCheckBox extends s {
+public class MaterialCheckBox extends AppCompatCheckBox {
     private static final int[][] checkedStates;
     private static final int defaultStyle;
     private ColorStateList themeTintList;
@@ -40,9 +41,9 @@ public class MaterialCheckBox extends s {
     public MaterialCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
         // Attributes are then read from getContext(), the context handed to super, rather than
         // from the constructor argument.
-        super(com.google.android.material.theme.a.a_2.c(context, attrs, defStyleAttr, defaultStyle), attrs, defStyleAttr);
+        super(MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, defaultStyle), attrs, defStyleAttr);
         Context themedContext = getContext();
-        TypedArray a = o.h(themedContext, attrs, AttrRes.MaterialCheckBox, defStyleAttr, defaultStyle);
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, AttrRes.MaterialCheckBox, defStyleAttr, defaultStyle);
         if (a.hasValue(AttrRes.MaterialCheckBox_buttonTint)) {
             CompoundButtonCompat.setButtonTintList(this,
                     TextAppearanceUtils.getColorStateList(themedContext, a, AttrRes.MaterialCheckBox_buttonTint));
