@@ -73,7 +73,7 @@ public final class ExitAdDialog extends Dialog implements AdListener {
                 }
             });
             adContainer.addView(this.adView);
-            this.adView.loadAd();
+            this.adView.loadAd(this.adView.buildLoadAdConfig().withAdListener(this).build());
             this.okButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

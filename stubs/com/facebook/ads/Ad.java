@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Audience Network ads SDK, which is not rebuilt here: only the members the app
+ * calls. Every load fills at once and no ad shows anything.
+ */
+package com.facebook.ads;
+
+/** What the ad callbacks receive: the ad object they are about. */
+public interface Ad {
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Audience Network ads SDK, which is not rebuilt here: only the members the app
+ * calls. Every load fills at once and no ad shows anything.
+ */
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50,
+    RECTANGLE_HEIGHT_250
+}

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the Audience Network ads SDK, which is not rebuilt here: only the members the app
+ * calls. Every load fills at once and no ad shows anything.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** A banner or rectangle ad: an empty view. */
+public class AdView extends View implements Ad {
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public AdLoadConfig buildLoadAdConfig() {
+        return new AdLoadConfig();
+    }
+
+    public void loadAd() {
+        loadAd(buildLoadAdConfig().build());
+    }
+
+    /** Fills at once and tells the config's listener, if any. */
+    public void loadAd(AdLoadConfig config) {
+        if (config.listener != null) {
+            config.listener.onAdLoaded(this);
+        }
+    }
+}
