@@ -5,6 +5,13 @@
 package com.facebook.ads;
 
 public enum AdSize {
-    BANNER_HEIGHT_50,
-    RECTANGLE_HEIGHT_250
+    BANNER_HEIGHT_50(50),
+    RECTANGLE_HEIGHT_250(250);
+
+    /** In dp. */
+    final int height;
+
+    AdSize(int height) {
+        this.height = height;
+    }
 }
