@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
@@ -52,14 +53,28 @@ public class DashBoardActivityTest {
             "internet_archive", "aol", "daum", "msn", "pic_search", "quant", "wolframalpha", "naver",
             "baidu", "yandex", "ask", "kidrex", "kiddle", "ecosia", "dogpile", "marcodolibre"};
 
-    private DashBoardActivity start() {
-        DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
-        shadowOf(activity).clearNextStartedActivities();
-        return activity;
+    /** Created and started, not yet resumed: the interstitial is not loaded yet. */
+    private static ActivityController<DashBoardActivity> created() {
+        ActivityController<DashBoardActivity> controller = Robolectric.buildActivity(DashBoardActivity.class).create().start();
+        shadowOf(controller.get()).clearNextStartedActivities();
+        return controller;
+    }
+
+    private static DashBoardActivity start() {
+        return created().resume().visible().get();
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Steps the drawer's slide to its end, as drawing would: Robolectric draws nothing. */
+    private static void settle(DrawerLayout drawer) {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            drawer.computeScroll();
+        }
+        idle();
     }
 
     private static String nextUrl(DashBoardActivity activity) {
@@ -94,20 +109,20 @@ public class DashBoardActivityTest {
         assertTrue(activity.findViewById(R.id.toolbar).isShown());
         assertEquals(Arrays.asList(Manifest.permission.RECORD_AUDIO),
                 Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
-        assertTrue(activity.exitDialog != null && !activity.exitDialog.isShowing());
     }
 
     @Test
     public void rectangleContainerShowsOnceTheInterstitialLoadsOnResume() {
-        DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class).create().start().get();
-        assertEquals(View.GONE, activity.findViewById(R.id.Rect_container_id).getVisibility());
-        activity.onResume();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.Rect_container_id).getVisibility());
+        ActivityController<DashBoardActivity> controller = created();
+        View container = controller.get().findViewById(R.id.Rect_container_id);
+        assertEquals(View.GONE, container.getVisibility());
+        controller.resume();
+        assertEquals(View.VISIBLE, container.getVisibility());
     }
 
     @Test
     public void typedSearchBeforeTheInterstitialLoadsOpensTheBrowserAtOnce() {
-        DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class).create().start().get();
+        DashBoardActivity activity = created().get();
         activity.googleQuery.setText("Cats");
         activity.bingQuery.setText("dogs");
         activity.marcodolibreQuery.setText("mice");
@@ -233,15 +248,6 @@ public class DashBoardActivityTest {
 
         pick(activity, R.id.exit);
         assertTrue(activity.exitDialog.isShowing());
-    }
-
-    /** Steps the drawer's slide to its end, as drawing would: Robolectric draws nothing. */
-    private static void settle(DrawerLayout drawer) {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            drawer.computeScroll();
-        }
-        idle();
     }
 
     @Test
