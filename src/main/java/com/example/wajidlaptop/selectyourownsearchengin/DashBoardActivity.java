@@ -524,9 +524,8 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
                     ecosiaQuery.setText("");
                     dogpileQuery.setText("");
                     marcodolibreQuery.setText("");
-                    // The template ends in "q=k" before the query text. runSearch uses the same
-                    // string for Daum.
-                    searchUrl=("https://search.daum.net/search?nil_suggest=btn&w=tot&DA=SBC&q=k"+daumQuery.getText().toString());
+                    // runSearch uses the same string for Daum.
+                    searchUrl=("https://search.daum.net/search?nil_suggest=btn&w=tot&DA=SBC&q="+daumQuery.getText().toString());
                 if(adInterstitial.isAdLoaded())
                 {
                     adInterstitial.show();
@@ -1420,7 +1419,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
                 break;
 
             case "Daum":
-                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://search.daum.net/search?nil_suggest=btn&w=tot&DA=SBC&q=k"+query.toLowerCase()));
+                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://search.daum.net/search?nil_suggest=btn&w=tot&DA=SBC&q="+query.toLowerCase()));
                 break;
 
             case "Msn":
