@@ -3,6 +3,7 @@ package com.example.wajidlaptop.selectyourownsearchengin;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -214,7 +215,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
             @Override
             public void onClick(View v) {
                 // Only the empty string is rejected. A query of spaces alone passes, and its text
-                // is appended to the URL as it stands.
+                // is encoded and appended to the URL.
                 if(!googleQuery.getText().toString().equals(""))
                 {
                     if(googleQuery!=null){
@@ -242,7 +243,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
                         dogpileQuery.setText("");
                         marcodolibreQuery.setText("");}
 
-                    searchUrl=("https://www.google.com/search?q="+googleQuery.getText().toString());
+                    searchUrl=("https://www.google.com/search?q="+Uri.encode(googleQuery.getText().toString()));
                     // With an ad ready, the browser is opened later from onInterstitialDismissed
                     // rather than here.
                     if(adInterstitial.isAdLoaded())
@@ -288,7 +289,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
                     marcodolibreQuery.setText("");
                     // Typed and voice searches build their URLs from separate copies of each
                     // template; this one and its case in runSearch must stay identical.
-                    searchUrl=("https://search.yahoo.com/search?p="+yahooQuery.getText().toString());
+                    searchUrl=("https://search.yahoo.com/search?p="+Uri.encode(yahooQuery.getText().toString()));
                 if(adInterstitial.isAdLoaded())
                 {
                     adInterstitial.show();
@@ -329,7 +330,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
                     dogpileQuery.setText("");
                     marcodolibreQuery.setText("");
                     // The Bing handler and the Msn handler both build this same Bing URL.
-                    searchUrl=("https://www.bing.com/search?q="+bingQuery.getText().toString());
+                    searchUrl=("https://www.bing.com/search?q="+Uri.encode(bingQuery.getText().toString()));
                 if(adInterstitial.isAdLoaded())
                 {
                     adInterstitial.show();
@@ -368,7 +369,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
                     ecosiaQuery.setText("");
                     dogpileQuery.setText("");
                     marcodolibreQuery.setText("");
-                    searchUrl=("https://en.wikipedia.org/wiki/"+wikipediaQuery.getText().toString());
+                    searchUrl=("https://en.wikipedia.org/wiki/"+Uri.encode(wikipediaQuery.getText().toString()));
                 if(adInterstitial.isAdLoaded())
                 {
                     adInterstitial.show();
@@ -407,7 +408,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
                     ecosiaQuery.setText("");
                     dogpileQuery.setText("");
                     marcodolibreQuery.setText("");
-                    searchUrl=("http://www.info.com/serp?q="+infoQuery.getText().toString());
+                    searchUrl=("http://www.info.com/serp?q="+Uri.encode(infoQuery.getText().toString()));
                     if(adInterstitial.isAdLoaded())
                     {
                         adInterstitial.show();
@@ -446,7 +447,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
                     ecosiaQuery.setText("");
                     dogpileQuery.setText("");
                     marcodolibreQuery.setText("");
-                    searchUrl=("https://archive.org/search.php?query="+internetArchiveQuery.getText().toString());
+                    searchUrl=("https://archive.org/search.php?query="+Uri.encode(internetArchiveQuery.getText().toString()));
                     if(adInterstitial.isAdLoaded())
                     {
                         adInterstitial.show();
@@ -485,7 +486,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
                     ecosiaQuery.setText("");
                     dogpileQuery.setText("");
                     marcodolibreQuery.setText("");
-                    searchUrl=("https://search.aol.com/aol/search?s_chn=prt_bon&q="+aolQuery.getText().toString());
+                    searchUrl=("https://search.aol.com/aol/search?s_chn=prt_bon&q="+Uri.encode(aolQuery.getText().toString()));
                 if(adInterstitial.isAdLoaded())
                 {
                     adInterstitial.show();
@@ -525,7 +526,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
                     dogpileQuery.setText("");
                     marcodolibreQuery.setText("");
                     // runSearch uses the same string for Daum.
-                    searchUrl=("https://search.daum.net/search?nil_suggest=btn&w=tot&DA=SBC&q="+daumQuery.getText().toString());
+                    searchUrl=("https://search.daum.net/search?nil_suggest=btn&w=tot&DA=SBC&q="+Uri.encode(daumQuery.getText().toString()));
                 if(adInterstitial.isAdLoaded())
                 {
                     adInterstitial.show();
@@ -566,7 +567,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
                     marcodolibreQuery.setText("");
                     // The Msn button uses the Bing search URL, matching the "Msn" case in
                     // runSearch.
-                    searchUrl=("https://www.bing.com/search?q="+msnQuery.getText().toString());
+                    searchUrl=("https://www.bing.com/search?q="+Uri.encode(msnQuery.getText().toString()));
                 if(adInterstitial.isAdLoaded())
                 {
                     adInterstitial.show();
@@ -605,7 +606,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
                     ecosiaQuery.setText("");
                     dogpileQuery.setText("");
                     marcodolibreQuery.setText("");
-                    searchUrl=("https://www.picsearch.com/index.cgi?q="+picSearchQuery.getText().toString());
+                    searchUrl=("https://www.picsearch.com/index.cgi?q="+Uri.encode(picSearchQuery.getText().toString()));
                 if(adInterstitial.isAdLoaded())
                 {
                     adInterstitial.show();
@@ -644,7 +645,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
                     ecosiaQuery.setText("");
                     dogpileQuery.setText("");
                     marcodolibreQuery.setText("");
-                    searchUrl=("https://www.qwant.com/?q="+quantQuery.getText().toString());
+                    searchUrl=("https://www.qwant.com/?q="+Uri.encode(quantQuery.getText().toString()));
                 if(adInterstitial.isAdLoaded())
                 {
                     adInterstitial.show();
@@ -683,7 +684,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
                     ecosiaQuery.setText("");
                     dogpileQuery.setText("");
                     marcodolibreQuery.setText("");
-                    searchUrl=("https://www.wolframalpha.com/input/?i="+wolframalphaQuery.getText().toString());
+                    searchUrl=("https://www.wolframalpha.com/input/?i="+Uri.encode(wolframalphaQuery.getText().toString()));
                 if(adInterstitial.isAdLoaded())
                 {
                     adInterstitial.show();
@@ -722,7 +723,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
                     ecosiaQuery.setText("");
                     dogpileQuery.setText("");
                     marcodolibreQuery.setText("");
-                    searchUrl=("https://search.naver.com/search.naver?sm=tab_hty.top&where=nexearch&query="+naverQuery.getText().toString());
+                    searchUrl=("https://search.naver.com/search.naver?sm=tab_hty.top&where=nexearch&query="+Uri.encode(naverQuery.getText().toString()));
 
                 if(adInterstitial.isAdLoaded())
                 {
@@ -762,7 +763,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
                     ecosiaQuery.setText("");
                     dogpileQuery.setText("");
                     marcodolibreQuery.setText("");
-                    searchUrl=("https://www.baidu.com/s?ie=utf-8&f=8&rsv_bp=0&rsv_idx=1&tn=baidu&wd="+baiduQuery.getText().toString());
+                    searchUrl=("https://www.baidu.com/s?ie=utf-8&f=8&rsv_bp=0&rsv_idx=1&tn=baidu&wd="+Uri.encode(baiduQuery.getText().toString()));
                 if(adInterstitial.isAdLoaded())
                 {
                     adInterstitial.show();
@@ -801,7 +802,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
                     ecosiaQuery.setText("");
                     dogpileQuery.setText("");
                     marcodolibreQuery.setText("");
-                    searchUrl=("https://yandex.com/search/?text="+yandexQuery.getText().toString());
+                    searchUrl=("https://yandex.com/search/?text="+Uri.encode(yandexQuery.getText().toString()));
                 if(adInterstitial.isAdLoaded())
                 {
                     adInterstitial.show();
@@ -840,7 +841,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
                     ecosiaQuery.setText("");
                     dogpileQuery.setText("");
                     marcodolibreQuery.setText("");
-                    searchUrl=("https://uk.ask.com/web?q="+askQuery.getText().toString());
+                    searchUrl=("https://uk.ask.com/web?q="+Uri.encode(askQuery.getText().toString()));
                 if(adInterstitial.isAdLoaded())
                 {
                     adInterstitial.show();
@@ -879,7 +880,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
                     ecosiaQuery.setText("");
                     dogpileQuery.setText("");
                     marcodolibreQuery.setText("");
-                    searchUrl=("https://www.alarms.org/kidrex/results/?q="+kidrexQuery.getText().toString());
+                    searchUrl=("https://www.alarms.org/kidrex/results/?q="+Uri.encode(kidrexQuery.getText().toString()));
 
                 if(adInterstitial.isAdLoaded())
                 {
@@ -920,7 +921,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
                     ecosiaQuery.setText("");
                     dogpileQuery.setText("");
                     marcodolibreQuery.setText("");
-                    searchUrl=("https://www.kiddle.co/s.php?q="+kiddleQuery.getText().toString());
+                    searchUrl=("https://www.kiddle.co/s.php?q="+Uri.encode(kiddleQuery.getText().toString()));
                 if(adInterstitial.isAdLoaded())
                 {
                     adInterstitial.show();
@@ -959,7 +960,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
                     kiddleQuery.setText("");
                     dogpileQuery.setText("");
                     marcodolibreQuery.setText("");
-                    searchUrl=("https://www.ecosia.org/search?q="+ecosiaQuery.getText().toString());
+                    searchUrl=("https://www.ecosia.org/search?q="+Uri.encode(ecosiaQuery.getText().toString()));
                 if(adInterstitial.isAdLoaded())
                 {
                     adInterstitial.show();
@@ -998,7 +999,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
                     kiddleQuery.setText("");
                     ecosiaQuery.setText("");
                     marcodolibreQuery.setText("");
-                    searchUrl=("http://results.dogpile.com/search/web?q="+dogpileQuery.getText().toString());
+                    searchUrl=("http://results.dogpile.com/search/web?q="+Uri.encode(dogpileQuery.getText().toString()));
                 if(adInterstitial.isAdLoaded())
                 {
                     adInterstitial.show();
@@ -1039,7 +1040,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
                     dogpileQuery.setText("");
                     // The query text is appended as a path segment of this host, with no parameter
                     // name.
-                    searchUrl=("https://listado.mercadolibre.com.ar/"+marcodolibreQuery.getText().toString());
+                    searchUrl=("https://listado.mercadolibre.com.ar/"+Uri.encode(marcodolibreQuery.getText().toString()));
                 if(adInterstitial.isAdLoaded())
                 {
                     adInterstitial.show();
@@ -1254,7 +1255,7 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
         navigationView.setNavigationItemSelectedListener(this);
 
         // This runs last in onCreate. Mic taps can only arrive after onCreate returns, so the
-        // recognizer exists by the time startVoiceSearch is reached.
+        // recognizer, when recognition is available, exists by the time startVoiceSearch is reached.
         setUpSpeechRecognizer();
 
     }
@@ -1322,6 +1323,15 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The recognizer holds its connection to the recognition service until destroyed.
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Only three callbacks act. onEndOfSpeech shows the waiting dialog, onResults runs the search,
      * and the others are left empty.
@@ -1359,9 +1369,14 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
             progressDialog.show();
         }
 
+        /**
+         * No search runs after an error; the dialog from onEndOfSpeech, if one was shown, is closed.
+         */
         @Override
         public void onError(int i) {
-
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
         }
 
         /**
@@ -1393,85 +1408,85 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
         // holding whatever the previous voice search set.
         switch (engineName) {
             case "Google":
-                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/search?q=" + query.toLowerCase()));
+                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/search?q=" + Uri.encode(query.toLowerCase())));
                 break;
             case "Yahoo":
-                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://search.yahoo.com/search?p=" + query.toLowerCase()));
+                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://search.yahoo.com/search?p=" + Uri.encode(query.toLowerCase())));
                 break;
             case "Bing":
-                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.bing.com/search?q=" + query.toLowerCase()));
+                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.bing.com/search?q=" + Uri.encode(query.toLowerCase())));
                 break;
 
             case "Wikipedia":
-                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://en.wikipedia.org/wiki/" + query.toLowerCase()));
+                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://en.wikipedia.org/wiki/" + Uri.encode(query.toLowerCase())));
                 break;
 
             case "Info":
-                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.info.com/serp?q=" + query.toLowerCase()));
+                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.info.com/serp?q=" + Uri.encode(query.toLowerCase())));
                 break;
 
             case "Internet Archive":
-                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://archive.org/search.php?query=" + query.toLowerCase()));
+                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://archive.org/search.php?query=" + Uri.encode(query.toLowerCase())));
                 break;
 
             case "Aol":
-                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://search.aol.com/aol/search?s_chn=prt_bon&q=" + query.toLowerCase()));
+                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://search.aol.com/aol/search?s_chn=prt_bon&q=" + Uri.encode(query.toLowerCase())));
                 break;
 
             case "Daum":
-                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://search.daum.net/search?nil_suggest=btn&w=tot&DA=SBC&q="+query.toLowerCase()));
+                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://search.daum.net/search?nil_suggest=btn&w=tot&DA=SBC&q="+Uri.encode(query.toLowerCase())));
                 break;
 
             case "Msn":
-                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.bing.com/search?q=" + query.toLowerCase()));
+                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.bing.com/search?q=" + Uri.encode(query.toLowerCase())));
                 break;
 
             case "Pic Search":
-                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.picsearch.com/index.cgi?q=" + query.toLowerCase()));
+                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.picsearch.com/index.cgi?q=" + Uri.encode(query.toLowerCase())));
                 break;
 
             case "Qwant":
-                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.qwant.com/?q=" + query.toLowerCase()));
+                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.qwant.com/?q=" + Uri.encode(query.toLowerCase())));
                 break;
 
             case "Wolframalpha":
-                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.wolframalpha.com/input/?i=" + query.toLowerCase()));
+                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.wolframalpha.com/input/?i=" + Uri.encode(query.toLowerCase())));
                 break;
 
             case "Naver":
-                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://search.naver.com/search.naver?sm=tab_hty.top&where=nexearch&query=" + query.toLowerCase()));
+                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://search.naver.com/search.naver?sm=tab_hty.top&where=nexearch&query=" + Uri.encode(query.toLowerCase())));
                 break;
 
             case "Baidu":
-                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.baidu.com/s?ie=utf-8&f=8&rsv_bp=0&rsv_idx=1&tn=baidu&wd=" + query.toLowerCase()));
+                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.baidu.com/s?ie=utf-8&f=8&rsv_bp=0&rsv_idx=1&tn=baidu&wd=" + Uri.encode(query.toLowerCase())));
                 break;
 
             case "Yandex":
-                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://yandex.com/search/?text=" + query.toLowerCase()));
+                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://yandex.com/search/?text=" + Uri.encode(query.toLowerCase())));
                 break;
 
             case "Ask":
-                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://uk.ask.com/web?q=" + query.toLowerCase()));
+                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://uk.ask.com/web?q=" + Uri.encode(query.toLowerCase())));
                 break;
 
             case "Kidrex":
-                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.alarms.org/kidrex/results/?q="+query.toLowerCase()));
+                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.alarms.org/kidrex/results/?q="+Uri.encode(query.toLowerCase())));
                 break;
 
             case "Kiddle":
-                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.kiddle.co/s.php?q="+query.toLowerCase()));
+                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.kiddle.co/s.php?q="+Uri.encode(query.toLowerCase())));
                 break;
 
             case "Ecosia":
-                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.ecosia.org/search?q="+query.toLowerCase()));
+                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.ecosia.org/search?q="+Uri.encode(query.toLowerCase())));
                 break;
 
             case "Dogpile":
-                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://results.dogpile.com/search/web?q="+query.toLowerCase()));
+                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://results.dogpile.com/search/web?q="+Uri.encode(query.toLowerCase())));
                 break;
 
             case "Marcodolibre":
-                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://listado.mercadolibre.com.ar/"+query.toLowerCase()));
+                searchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://listado.mercadolibre.com.ar/"+Uri.encode(query.toLowerCase())));
                 break;
         }
         // progressDialog is only created in onEndOfSpeech. This line depends on that callback
@@ -1485,6 +1500,10 @@ public class DashBoardActivity extends AppCompatActivity implements NavigationVi
      * activity, so results come back through VoiceRecognitionListener.
      */
     public void startVoiceSearch() {
+        if (speechRecognizer == null) {
+            Toast.makeText(this, "Speech recognition is not available", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         Intent recognizerInt = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         recognizerInt.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
@@ -1555,10 +1574,14 @@ WifiDataDialog wifiDataDialog = new WifiDataDialog(DashBoardActivity.this);
 
         } else if (id == R.id.more_apps) {
             // The market: scheme is handled by the store app and lists apps by this publisher
-            // name. If no app handles it, startActivity throws.
+            // name. If no app handles it, the same search opens on the web.
             Uri uri = Uri.parse("market://search?q=pub:" + "SamplePublisher");
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(goToMarket);
+            try {
+                startActivity(goToMarket);
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=pub:" + "SamplePublisher")));
+            }
         } else if (id == R.id.exit) {
             exitDialog.show();
         }

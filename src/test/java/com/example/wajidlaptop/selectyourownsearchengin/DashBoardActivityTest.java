@@ -181,8 +181,16 @@ public class DashBoardActivityTest {
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("Alan Turing")));
         shadowOf(recognizer).triggerOnResults(results);
         idle();
-        assertEquals("https://en.wikipedia.org/wiki/alan turing", nextUrl(activity));
+        assertEquals("https://en.wikipedia.org/wiki/alan%20turing", nextUrl(activity));
         assertFalse(activity.progressDialog.isShowing());
+    }
+
+    @Test
+    public void micWithoutSpeechRecognitionOnlyShowsAToast() {
+        DashBoardActivity activity = start();
+        activity.findViewById(R.id.mic_google).performClick();
+        assertEquals("Speech recognition is not available", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
