@@ -8,13 +8,10 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.widget.CompoundButtonCompat;
 
-import app.ui.material.components.AttrRes;
-import app.ui.material.components.StyleRes;
-import app.ui.material.components.ThemeAttr;
-import app.ui.material.components.color.ColorUtils;
-import app.textappearance.TextAppearanceUtils;
-
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 public class MaterialCheckBox extends AppCompatCheckBox {
@@ -31,11 +28,11 @@ public class MaterialCheckBox extends AppCompatCheckBox {
                 {android.R.attr.state_enabled, -android.R.attr.state_checked},
                 {-android.R.attr.state_enabled, android.R.attr.state_checked},
                 {-android.R.attr.state_enabled, -android.R.attr.state_checked}};
-        defaultStyle = StyleRes.Widget_MaterialCheckBox;
+        defaultStyle = R.style.Widget_MaterialComponents_CompoundButton_CheckBox;
     }
 
     public MaterialCheckBox(Context context, AttributeSet attrs) {
-        this(context, attrs, ThemeAttr.checkboxStyle);
+        this(context, attrs, R.attr.checkboxStyle);
     }
 
     public MaterialCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -43,13 +40,13 @@ public class MaterialCheckBox extends AppCompatCheckBox {
         // from the constructor argument.
         super(MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, defaultStyle), attrs, defStyleAttr);
         Context themedContext = getContext();
-        TypedArray a = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, AttrRes.MaterialCheckBox, defStyleAttr, defaultStyle);
-        if (a.hasValue(AttrRes.MaterialCheckBox_buttonTint)) {
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, R.styleable.MaterialCheckBox, defStyleAttr, defaultStyle);
+        if (a.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
             CompoundButtonCompat.setButtonTintList(this,
-                    TextAppearanceUtils.getColorStateList(themedContext, a, AttrRes.MaterialCheckBox_buttonTint));
+                    MaterialResources.getColorStateList(themedContext, a, R.styleable.MaterialCheckBox_buttonTint));
         }
         // Defaults to false. The theme tint itself is only applied later, in onAttachedToWindow.
-        this.useMaterialThemeColors = a.getBoolean(AttrRes.MaterialCheckBox_useMaterialThemeColors, false);
+        this.useMaterialThemeColors = a.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
         a.recycle();
     }
 
@@ -59,16 +56,16 @@ public class MaterialCheckBox extends AppCompatCheckBox {
      */
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.themeTintList == null) {
-            int colorControlActivated = ColorUtils.getColor(this, ThemeAttr.colorControlActivated);
-            int colorOnSurface = ColorUtils.getColor(this, ThemeAttr.colorOnSurface);
-            int colorSurface = ColorUtils.getColor(this, ThemeAttr.colorSurface);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
             int[] colors = new int[checkedStates.length];
             // Enabled and checked uses the activated color at full strength. Enabled and unchecked
             // uses on-surface at 54% over surface. Both disabled states use on-surface at 38%.
-            colors[0] = ColorUtils.layer(colorSurface, colorControlActivated, 1.0f);
-            colors[1] = ColorUtils.layer(colorSurface, colorOnSurface, 0.54f);
-            colors[2] = ColorUtils.layer(colorSurface, colorOnSurface, 0.38f);
-            colors[3] = ColorUtils.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, MaterialColors.ALPHA_FULL);
+            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, MaterialColors.ALPHA_MEDIUM);
+            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, MaterialColors.ALPHA_DISABLED);
+            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, MaterialColors.ALPHA_DISABLED);
             this.themeTintList = new ColorStateList(checkedStates, colors);
         }
         return this.themeTintList;

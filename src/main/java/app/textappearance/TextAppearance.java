@@ -8,7 +8,9 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
 
-import app.ui.material.components.AttrRes;
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.resources.TextAppearanceConfig;
 import support.core.content.res.FontResources;
 
 public class TextAppearance {
@@ -26,25 +28,25 @@ public class TextAppearance {
     private Typeface typeface;
 
     public TextAppearance(Context context, int id) {
-        TypedArray a = context.obtainStyledAttributes(id, AttrRes.TextAppearance);
-        this.textSize = a.getDimension(AttrRes.TextAppearance_textSize, 0.0f);
-        this.textColor = TextAppearanceUtils.getColorStateList(context, a, AttrRes.TextAppearance_textColor);
-        TextAppearanceUtils.getColorStateList(context, a, AttrRes.TextAppearance_textColorHint);
-        TextAppearanceUtils.getColorStateList(context, a, AttrRes.TextAppearance_textColorLink);
-        this.textStyle = a.getInt(AttrRes.TextAppearance_textStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(id, R.styleable.TextAppearance);
+        this.textSize = a.getDimension(R.styleable.TextAppearance_android_textSize, 0.0f);
+        this.textColor = MaterialResources.getColorStateList(context, a, R.styleable.TextAppearance_android_textColor);
+        MaterialResources.getColorStateList(context, a, R.styleable.TextAppearance_android_textColorHint);
+        MaterialResources.getColorStateList(context, a, R.styleable.TextAppearance_android_textColorLink);
+        this.textStyle = a.getInt(R.styleable.TextAppearance_android_textStyle, 0);
         // Defaults to 1, which resolveTypeface maps to SANS_SERIF. 2 maps to SERIF, 3 to
         // MONOSPACE, and any other value to DEFAULT.
-        this.fontFamily = a.getInt(AttrRes.TextAppearance_typeface, 1);
+        this.fontFamily = a.getInt(R.styleable.TextAppearance_android_typeface, 1);
         // The id parameter is reused here to hold the typed-array index returned by the helper.
         // Both the font resource id and the family name are read from that index.
-        id = TextAppearanceUtils.getIndexWithValue(a, AttrRes.TextAppearance_fontFamily, AttrRes.TextAppearance_android_fontFamily);
+        id = TextAppearanceUtils.getIndexWithValue(a, R.styleable.TextAppearance_fontFamily, R.styleable.TextAppearance_android_fontFamily);
         this.fontId = a.getResourceId(id, 0);
         this.fontFamilyName = a.getString(id);
-        a.getBoolean(AttrRes.TextAppearance_textAllCaps, false);
-        this.shadowColor = TextAppearanceUtils.getColorStateList(context, a, AttrRes.TextAppearance_shadowColor);
-        this.shadowDx = a.getFloat(AttrRes.TextAppearance_shadowDx, 0.0f);
-        this.shadowDy = a.getFloat(AttrRes.TextAppearance_shadowDy, 0.0f);
-        this.shadowRadius = a.getFloat(AttrRes.TextAppearance_shadowRadius, 0.0f);
+        a.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
+        this.shadowColor = MaterialResources.getColorStateList(context, a, R.styleable.TextAppearance_android_shadowColor);
+        this.shadowDx = a.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0f);
+        this.shadowDy = a.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0f);
+        this.shadowRadius = a.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0f);
         a.recycle();
     }
 
@@ -119,7 +121,7 @@ public class TextAppearance {
     }
 
     public void fetchFont(Context context, final FontCallback callback) {
-        if (FontSupport.shouldLoadFontSynchronously()) {
+        if (TextAppearanceConfig.shouldLoadFontSynchronously()) {
             loadFont(context);
         } else {
             resolveTypeface();
@@ -185,7 +187,7 @@ public class TextAppearance {
      * applied now and again when the fetch completes.
      */
     public void updateDrawState(Context context, TextPaint drawState, FontCallback callback) {
-        if (FontSupport.shouldLoadFontSynchronously()) {
+        if (TextAppearanceConfig.shouldLoadFontSynchronously()) {
             applyTypeface(drawState, loadFont(context));
         } else {
             updateFont(context, drawState, callback);
