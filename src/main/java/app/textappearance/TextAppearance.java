@@ -8,10 +8,11 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.google.android.material.R;
 import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.resources.TextAppearanceConfig;
-import support.core.content.res.FontResources;
 
 public class TextAppearance {
     private boolean fontLoaded = false;
@@ -84,7 +85,7 @@ public class TextAppearance {
         // enum fallback.
         if (!context.isRestricted()) {
             try {
-                Typeface typeface = FontResources.getFont(context, this.fontId);
+                Typeface typeface = ResourcesCompat.getFont(context, this.fontId);
                 // Assigned even when null so that resolveTypeface fills in the fallback.
                 this.typeface = typeface;
                 if (typeface != null) {
@@ -136,16 +137,16 @@ public class TextAppearance {
             return;
         }
         try {
-            FontResources.requestFont(context, this.fontId, new FontResources.LoadCallback() {
+            ResourcesCompat.getFont(context, this.fontId, new ResourcesCompat.FontCallback() {
                 @Override
-                public void onFontLoaded(Typeface typeface) {
+                public void onFontRetrieved(Typeface typeface) {
                     TextAppearance.this.typeface = Typeface.create(typeface, TextAppearance.this.textStyle);
                     TextAppearance.this.fontLoaded = true;
                     callback.onFontRetrieved(TextAppearance.this.typeface, false);
                 }
 
                 @Override
-                public void onFontLoadFailed(int reason) {
+                public void onFontRetrievalFailed(int reason) {
                     // Every failure path marks the font as loaded, so later calls report the
                     // resolved typeface instead of requesting again.
                     TextAppearance.this.fontLoaded = true;
