@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
 
 import com.google.android.material.R;
 import com.google.android.material.resources.MaterialResources;
@@ -38,11 +40,10 @@ public class TextAppearance {
         // Defaults to 1, which resolveTypeface maps to SANS_SERIF. 2 maps to SERIF, 3 to
         // MONOSPACE, and any other value to DEFAULT.
         this.fontFamily = a.getInt(R.styleable.TextAppearance_android_typeface, 1);
-        // The id parameter is reused here to hold the typed-array index returned by the helper.
-        // Both the font resource id and the family name are read from that index.
-        id = TextAppearanceUtils.getIndexWithValue(a, R.styleable.TextAppearance_fontFamily, R.styleable.TextAppearance_android_fontFamily);
-        this.fontId = a.getResourceId(id, 0);
-        this.fontFamilyName = a.getString(id);
+        // Both the font resource id and the family name are read from the same index.
+        int fontFamilyIndex = TextAppearanceUtils.getIndexWithValue(a, R.styleable.TextAppearance_fontFamily, R.styleable.TextAppearance_android_fontFamily);
+        this.fontId = a.getResourceId(fontFamilyIndex, 0);
+        this.fontFamilyName = a.getString(fontFamilyIndex);
         a.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
         this.shadowColor = MaterialResources.getColorStateList(context, a, R.styleable.TextAppearance_android_shadowColor);
         this.shadowDx = a.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0f);
@@ -57,9 +58,8 @@ public class TextAppearance {
      */
     private void resolveTypeface() {
         if (this.typeface == null) {
-            String familyName = this.fontFamilyName;
-            if (familyName != null) {
-                this.typeface = Typeface.create(familyName, this.textStyle);
+            if (this.fontFamilyName != null) {
+                this.typeface = Typeface.create(this.fontFamilyName, this.textStyle);
             }
         }
         if (this.typeface == null) {
@@ -85,11 +85,10 @@ public class TextAppearance {
         // enum fallback.
         if (!context.isRestricted()) {
             try {
-                Typeface typeface = ResourcesCompat.getFont(context, this.fontId);
                 // Assigned even when null so that resolveTypeface fills in the fallback.
-                this.typeface = typeface;
-                if (typeface != null) {
-                    this.typeface = Typeface.create(typeface, this.textStyle);
+                this.typeface = ResourcesCompat.getFont(context, this.fontId);
+                if (this.typeface != null) {
+                    this.typeface = Typeface.create(this.typeface, this.textStyle);
                 }
             } catch (UnsupportedOperationException | Resources.NotFoundException e) {
                 // Falls back to the family name and typeface attributes below.
@@ -155,32 +154,28 @@ public class TextAppearance {
             }, null);
         } catch (Resources.NotFoundException e) {
             this.fontLoaded = true;
-            callback.onFontRetrievalFailed(1);
+            callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
         } catch (Exception e) {
             Log.d("TextAppearance", "Error loading font " + this.fontFamilyName, e);
             this.fontLoaded = true;
-            callback.onFontRetrievalFailed(-3);
+            callback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
     }
 
     public void applyTextStyle(Context context, TextPaint tp, FontCallback callback) {
         updateDrawState(context, tp, callback);
-        // A shadow color of 0 is fully transparent, so the shadow layer is invisible when no
-        // shadowColor is set.
-        int shadowColorValue = 0;
-        // -16777216 is 0xFF000000, opaque black, used when no textColor is set.
-        int textColorValue = -16777216;
+        // A transparent shadow color leaves the shadow layer invisible when no shadowColor is set.
+        int shadowColorValue = Color.TRANSPARENT;
+        // Opaque black is used when no textColor is set.
+        int textColorValue = Color.BLACK;
         if (this.textColor != null) {
             textColorValue = this.textColor.getColorForState(tp.drawableState, this.textColor.getDefaultColor());
         }
         tp.setColor(textColorValue);
-        float radius = this.shadowRadius;
-        float dx = this.shadowDx;
-        float dy = this.shadowDy;
         if (this.shadowColor != null) {
             shadowColorValue = this.shadowColor.getColorForState(tp.drawableState, this.shadowColor.getDefaultColor());
         }
-        tp.setShadowLayer(radius, dx, dy, shadowColorValue);
+        tp.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, shadowColorValue);
     }
 
     /**
@@ -201,9 +196,9 @@ public class TextAppearance {
         int want = this.textStyle & (~typeface.getStyle());
         // Example: textStyle 3 (bold and italic) on a typeface whose style is 1 (bold) gives want
         // = 3 & ~1 = 2, so only the skew is faked.
-        tp.setFakeBoldText((want & 1) != 0);
+        tp.setFakeBoldText((want & Typeface.BOLD) != 0);
         // A skew of -0.25 slants glyphs to the right, standing in for italic.
-        tp.setTextSkewX((want & 2) != 0 ? -0.25f : 0.0f);
+        tp.setTextSkewX((want & Typeface.ITALIC) != 0 ? -0.25f : 0.0f);
         tp.setTextSize(this.textSize);
     }
 }
