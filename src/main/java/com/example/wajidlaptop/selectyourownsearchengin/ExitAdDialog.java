@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -13,6 +14,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -49,27 +52,26 @@ public final class ExitAdDialog extends Dialog implements AdListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Color 0 is fully transparent, so only the layout's own background is visible.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, set as both value and mask.
-        getWindow().setFlags(1024, 1024);
-        // 1 is Window.FEATURE_NO_TITLE. This must come before setContentView.
-        requestWindowFeature(1);
+        // A transparent window background leaves only the layout's own background visible.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // This must come before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.custom_dialog);
-        this.okButton = (TextView) findViewById(R.id.ok_id);
-        this.rateButton = (TextView) findViewById(R.id.rate_id);
+        this.okButton = findViewById(R.id.ok_id);
+        this.rateButton = findViewById(R.id.rate_id);
         // Created in both branches, but only added to the layout and loaded when online.
         this.adView = new AdView(this.activity, this.activity.getString(R.string.rectAngle_id), AdSize.RECTANGLE_HEIGHT_250);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.rectanguler_container);
-        this.mainLayout = (LinearLayout) findViewById(R.id.main);
-        this.iconLayout = (LinearLayout) findViewById(R.id.icon_id);
+        LinearLayout adContainer = findViewById(R.id.rectanguler_container);
+        this.mainLayout = findViewById(R.id.main);
+        this.iconLayout = findViewById(R.id.icon_id);
         // The online branch returns early. The offline branch wires only the two buttons, with the
         // same behavior.
         if (isOnline()) {
             this.iconLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ExitAdDialog.this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.simcheck")));
+                    ExitAdDialog.this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.simcheck")));
                 }
             });
             adContainer.addView(this.adView);
@@ -80,7 +82,7 @@ public final class ExitAdDialog extends Dialog implements AdListener {
                     // Finishes this activity, then the whole task on API 16 and later, and finally
                     // ends the process.
                     ExitAdDialog.this.activity.finish();
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ExitAdDialog.this.activity.finishAffinity();
                     }
                     System.exit(0);
@@ -89,17 +91,15 @@ public final class ExitAdDialog extends Dialog implements AdListener {
             this.rateButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ExitAdDialog.this.activity.getPackageName()));
-                    // 1208483840 is 0x48080000: FLAG_ACTIVITY_NO_HISTORY |
-                    // FLAG_ACTIVITY_MULTIPLE_TASK | FLAG_ACTIVITY_NEW_DOCUMENT. The store page
-                    // therefore opens as a separate document and is not kept on return.
-                    intent.addFlags(1208483840);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ExitAdDialog.this.activity.getPackageName()));
+                    // The store page opens as a separate document and is not kept on return.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                     try {
                         ExitAdDialog.this.activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         // Used when no app handles market: links. It opens the same listing over
                         // the web.
-                        ExitAdDialog.this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ExitAdDialog.this.activity.getPackageName())));
+                        ExitAdDialog.this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + ExitAdDialog.this.activity.getPackageName())));
                     }
                 }
             });
@@ -109,7 +109,7 @@ public final class ExitAdDialog extends Dialog implements AdListener {
             @Override
             public void onClick(View v) {
                 ExitAdDialog.this.activity.finish();
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     ExitAdDialog.this.activity.finishAffinity();
                 }
                 System.exit(0);
@@ -118,12 +118,12 @@ public final class ExitAdDialog extends Dialog implements AdListener {
         this.rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ExitAdDialog.this.activity.getPackageName()));
-                intent.addFlags(1208483840);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ExitAdDialog.this.activity.getPackageName()));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 try {
                     ExitAdDialog.this.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    ExitAdDialog.this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ExitAdDialog.this.activity.getPackageName())));
+                    ExitAdDialog.this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + ExitAdDialog.this.activity.getPackageName())));
                 }
             }
         });
